@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,15 +26,18 @@ public class Utils {
 		return str == null || str.trim().length() == 0;
 	}
 
-	// Reads a little-endian 32-bit integer.
+	// Reads a little-endian 32-bit integer; throws EOFException if the stream ends first.
 	public static int ReadInt( InputStream input ) throws IOException 
 	{
+        int b0 = input.read(), b1 = input.read(), b2 = input.read(), b3 = input.read();
+        if( ( b0 | b1 | b2 | b3 ) < 0 )
+            throw new EOFException();
         // Bytes 0x01 0x02 0x00 0x00 give 513; a last byte of 0x80 or more makes the result
         // negative.
-        return ( ( input.read()       ) +
-                 ( input.read() << 8  ) +
-                 ( input.read() << 16 ) +
-                 ( input.read() << 24 ) );
+        return ( ( b0       ) +
+                 ( b1 << 8  ) +
+                 ( b2 << 16 ) +
+                 ( b3 << 24 ) );
     }
 	
 	/**
