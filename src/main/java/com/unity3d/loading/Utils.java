@@ -51,7 +51,6 @@ public class Utils {
 		builder.setPositiveButton( "ok", onClick != null ? onClick : s_AlertOnClick ); 		
 		builder.setCancelable(false);
 		builder.create().setCanceledOnTouchOutside(false);
-		builder.create();
 		builder.show();
 	}
 }
